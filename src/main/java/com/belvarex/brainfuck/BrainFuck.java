@@ -78,9 +78,9 @@ public class BrainFuck {
                         // sentinel and substract1 of it gives '9'.
                         bases[i] = "" + chars.charAt(baseValues[i]);
                 }
-                String ret = "0";
-                // Counts up from "0" one step at a time, so the run time grows with the value, and
-                // zero returns "0".
+                String ret = "" + chars.charAt(0);
+                // Counts up from the first char of chars one step at a time, so the run time grows
+                // with the value, and zero returns that char.
                 for(long i = 0; i < value; i++) {
                         ret = add1(ret, bases);
                 }
@@ -124,12 +124,12 @@ public class BrainFuck {
         }
         
         private String recursivePart(String newN, int currentXifra, String[] bases) {
-                // A digit below base-1 is incremented. Otherwise it wraps to "0" and the carry
-                // moves one position left.
+                // A digit below base-1 is incremented. Otherwise it wraps to the first char of chars
+                // and the carry moves one position left.
                 if(leftIsSmaller(getXifra(newN, currentXifra), substract1(bases[currentXifra % bases.length]))) {
                         return setXifra(newN, currentXifra, add1(getXifra(newN, currentXifra)));
                 } else {
-                        newN = setXifra(newN, currentXifra, "0");
+                        newN = setXifra(newN, currentXifra, "" + chars.charAt(0));
                         currentXifra++;
                         return recursivePart(newN, currentXifra, bases);
                 }
@@ -142,15 +142,16 @@ public class BrainFuck {
         private String getXifra(String n, int pos) {
                 String str = String.valueOf(n);
                 int N = str.length();
-                // pos counts from the right. Positions past the left end are padded with "0".
-                for(; N - pos - 1 < 0; N++) str = "0" + str;
+                // pos counts from the right. Positions past the left end are padded with the first
+                // char of chars.
+                for(; N - pos - 1 < 0; N++) str = "" + chars.charAt(0) + str;
                 return str.charAt(N - pos - 1) + "";
         }
         
         private String setXifra(String n, int pos, String newXifra) {
                 String str = String.valueOf(n);
                 int N = str.length();
-                for(; N - pos - 1 < 0; N++) str = "0" + str;
+                for(; N - pos - 1 < 0; N++) str = "" + chars.charAt(0) + str;
                 String p1 = str.substring(0, N - pos - 1);
                 String p2 = str.substring(N - pos, N);
                 return p1 + newXifra + p2;

@@ -32,10 +32,11 @@ public class BrainFuckTest {
 
         @Test
         public void customCharsServeBothDirections() {
-                bf.setChars("0123456789ABCDEF");
-                bf.setBases(new int[] { 16 });
-                assertEquals("FF", bf.decimalToBrainFuck(255));
-                assertEquals(-255, bf.brainFuckToDecimal("-FF"));
+                bf.setChars("abcdefghij");
+                assertEquals("a", bf.decimalToBrainFuck(0));
+                assertEquals("bb", bf.decimalToBrainFuck(5));
+                assertEquals("bab", bf.decimalToBrainFuck(13));
+                assertEquals(13, bf.brainFuckToDecimal("bab"));
         }
 
         @Test
