@@ -140,7 +140,7 @@ public class BrainFuck {
         }
         
         private String getXifra(String n, int pos) {
-                String str = String.valueOf(n);
+                String str = n;
                 int N = str.length();
                 // pos counts from the right. Positions past the left end are padded with the first
                 // char of chars.
@@ -149,7 +149,7 @@ public class BrainFuck {
         }
         
         private String setXifra(String n, int pos, String newXifra) {
-                String str = String.valueOf(n);
+                String str = n;
                 int N = str.length();
                 for(; N - pos - 1 < 0; N++) str = "" + chars.charAt(0) + str;
                 String p1 = str.substring(0, N - pos - 1);
